@@ -1,0 +1,7 @@
+package com.lanvebex.knowledge_itfs;
+
+public interface IKweAttribute {
+	String getName();
+
+	IKweType getType();
+}

@@ -1,0 +1,5 @@
+package com.lanvebex.knowledge_itfs;
+
+public interface IKweValue {
+	String asString();
+}
