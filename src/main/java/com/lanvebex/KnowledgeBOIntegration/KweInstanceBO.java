@@ -244,7 +244,7 @@ public class KweInstanceBO extends KweInstanceAdapter implements IKweInstance {
 					if (0==dataType.compareToIgnoreCase("Real")) {
 						value = KweInterfacesServices.getKweValueFactory().createReal(iCtx, Double.parseDouble(stringValue));
 					} else 
-					if (0==dataType.compareToIgnoreCase("Date")) {					
+					if (0==dataType.compareToIgnoreCase("timestamp")) {					
 						value = KweInterfacesServices.getKweDictionary().findType(null,"Date").createNonNullValue(iCtx, new SimpleDateFormat().parse(attribute.getValue()));
 					}
 				}
