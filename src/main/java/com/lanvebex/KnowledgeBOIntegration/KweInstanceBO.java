@@ -13,6 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import matrix.db.Attribute;
 import matrix.db.AttributeType;
@@ -245,7 +246,7 @@ public class KweInstanceBO extends KweInstanceAdapter implements IKweInstance {
 						value = KweInterfacesServices.getKweValueFactory().createReal(iCtx, Double.parseDouble(stringValue));
 					} else 
 					if (0==dataType.compareToIgnoreCase("timestamp")) {					
-						value = KweInterfacesServices.getKweDictionary().findType(null,"Date").createNonNullValue(iCtx, new SimpleDateFormat().parse(attribute.getValue()));
+						value = KweInterfacesServices.getKweDictionary().findType(null,"Date").createNonNullValue(iCtx, new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).parse(attribute.getValue()));
 					}
 				}
 			}

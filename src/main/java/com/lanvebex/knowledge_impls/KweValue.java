@@ -5,6 +5,7 @@ import com.lanvebex.knowledge_itfs.IKweValue;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class KweValue implements IKweValue {
 	private IKweType _type;
@@ -23,10 +24,10 @@ public class KweValue implements IKweValue {
 		return _object;
 	}
 
-	// A date in the form that new SimpleDateFormat().parse reads back
+	// A date in the form of Matrix timestamps, that KweInstanceBO reads back
 	public String asString() {
 		if (_object instanceof Date) {
-			return new SimpleDateFormat().format((Date) _object);
+			return new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).format((Date) _object);
 		}
 		return String.valueOf(_object);
 	}

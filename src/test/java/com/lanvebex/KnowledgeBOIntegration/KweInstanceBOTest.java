@@ -9,6 +9,7 @@ import com.lanvebex.knowledge_itfs.IKweValue;
 import com.lanvebex.knowledge_itfs.KweInterfacesServices;
 
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 import matrix.db.AttributeType;
 import matrix.db.BusinessObject;
@@ -68,6 +69,8 @@ public class KweInstanceBOTest {
 		assertEquals(1.5, read("Weight"));
 		assertEquals(true, read("Done"));
 		assertEquals("P1", read("Name"));
+		_bo.setAttributeValue(_ctx, "Released", "12/11/2026 01:12:37 PM");
+		assertEquals(new GregorianCalendar(2026, 11, 11, 13, 12, 37).getTime(), read("Released"));
 		IKweValue date = KweInterfacesServices.getKweDictionary().findType(null, "Date").createNonNullValue(_ctx, new Date());
 		_instance.setValue("Released", date);
 		assertEquals(date.asString(), _instance.getValue("Released").asString());
