@@ -194,7 +194,7 @@ public class KweInstanceBO extends KweInstanceAdapter implements IKweInstance {
 		int						i=0;
 		
 		while ((i<size) && (! found)) {
-			AttributeType at = (AttributeType)atl.get(i++);
+			AttributeType at = atl.get(i++);
 			if (at.getName().compareTo(iName) == 0) {
 				found = true;
 			}
